@@ -11,16 +11,16 @@ class VideoDataSource : VideoContract {
           .getReference("/videos")
           .addValueEventListener(object : ValueEventListener {
               override fun onDataChange(snapshot: DataSnapshot) {
-                  // When the node is absent, neither callback runs.
+                  // An absent node, as an empty one is in the database, gives an empty list.
+                  val videos = mutableListOf<Video>()
                   if (snapshot.exists()) {
-                      val videos = mutableListOf<Video>()
                       for (video in snapshot.children) {
                           val news = video.getValue(Video::class.java)
                           // Children whose value is null are skipped.
                           news?.let { videos.add(it) }
                       }
-                      success(videos)
                   }
+                  success(videos)
               }
 
               override fun onCancelled(error: DatabaseError) {
