@@ -12,7 +12,7 @@ class DatabaseReference internal constructor(private val path: String) {
     /**
      * Calls the listener once on the main thread, after this returns, as the real client does.
      */
-    fun addValueEventListener(listener: ValueEventListener): ValueEventListener {
+    fun addListenerForSingleValueEvent(listener: ValueEventListener) {
         Handler(Looper.getMainLooper()).post {
             val root = try {
                 JSONObject(File(System.getProperty(FirebaseDatabase.FILE_PROPERTY).orEmpty()).readText())
@@ -24,6 +24,5 @@ class DatabaseReference internal constructor(private val path: String) {
                 .fold<String, Any?>(root) { parent, key -> (parent as? JSONObject)?.opt(key) }
             listener.onDataChange(DataSnapshot(node))
         }
-        return listener
     }
 }

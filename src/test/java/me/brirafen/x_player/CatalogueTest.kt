@@ -6,7 +6,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import com.squareup.picasso.PicassoProvider
 import me.brirafen.x_player.data.Video
+import me.brirafen.x_player.databinding.FragmentSignupBinding
 import me.brirafen.x_player.databinding.FragmentVideoListBinding
+import me.brirafen.x_player.login.LoginActivity
 import me.brirafen.x_player.videoDetail.VideoDetailActivity
 import me.brirafen.x_player.videoList.VideoListActivity
 import org.junit.Assert.assertEquals
@@ -110,5 +112,33 @@ class CatalogueTest {
         val toolbar = detail.findViewById<Toolbar>(R.id.toolbar)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().single().performClick()
         assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun aVideoWithoutAThumbStillShowsAndOpens() {
+        useDatabase(database, """{"videos": {"a": {"title": "Bunny"}}}""")
+        val list = startList().get()
+        assertEquals(listOf("Bunny"), shownTexts(recyclerView(list)))
+
+        recyclerView(list).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(VideoDetailActivity::class.java, shadowOf(list).nextStartedActivity)
+            .setup().also { idle() }.get()
+        assertEquals("Bunny", shownTexts(detail.window.decorView).first())
+    }
+
+    @Test
+    fun aRecreatedScreenKeepsOneWorkingFragment() {
+        useDatabase(database, """{"videos": {${video("a", "Bunny")}}}""")
+
+        val list = startList().recreate().also { idle() }.get()
+        assertEquals(listOf("Bunny", "Bunny, the subtitle"), shownTexts(recyclerView(list)))
+
+        val detail = Robolectric.buildActivity(VideoDetailActivity::class.java, Intent().putExtra("video", Video("Dream", thumb = "file:///nonexistent/b.jpg")))
+            .setup().recreate().also { idle() }.get()
+        assertEquals("Dream", shownTexts(detail.supportFragmentManager.fragments.single().requireView()).first())
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().recreate().also { idle() }.get()
+        val form = DataBindingUtil.getBinding<FragmentSignupBinding>(login.supportFragmentManager.fragments.single().requireView())
+        assertTrue(form!!.viewModel != null)
     }
 }

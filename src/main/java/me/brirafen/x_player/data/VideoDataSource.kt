@@ -9,7 +9,7 @@ class VideoDataSource : VideoContract {
     override fun listAll(success: (List<Video>) -> Unit, failure: (String) -> Unit) {
         FirebaseDatabase.getInstance()
           .getReference("/videos")
-          .addValueEventListener(object : ValueEventListener {
+          .addListenerForSingleValueEvent(object : ValueEventListener {
               override fun onDataChange(snapshot: DataSnapshot) {
                   // An absent node, as an empty one is in the database, gives an empty list.
                   val videos = mutableListOf<Video>()

@@ -14,6 +14,8 @@ class LoginActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_login)
 
-        addFragmentTo(R.id.main_container, SignupFragment.newInstance(SignupViewModel()))
+        // A fragment that the system restored is kept, and given the view model it can't restore.
+        if (savedInstanceState == null) addFragmentTo(R.id.main_container, SignupFragment.newInstance(SignupViewModel()))
+        else (supportFragmentManager.findFragmentById(R.id.main_container) as SignupFragment).viewModel = SignupViewModel()
     }
 }

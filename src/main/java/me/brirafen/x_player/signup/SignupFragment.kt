@@ -13,7 +13,7 @@ import me.brirafen.x_player.databinding.FragmentSignupBinding
 class SignupFragment : Fragment() {
 
     /**
-     * Assigned by newInstance before the fragment is attached.
+     * Assigned by newInstance, or by the activity when the system restores the fragment.
      */
     lateinit var viewModel: SignupViewModel
 

@@ -13,7 +13,9 @@ class VideoDetailActivity: AppCompatActivity() {
 
         setContentView(R.layout.activity_video_detail)
 
-        addFragmentTo(R.id.main_container, createFragment())
+        // A fragment that the system restored is kept, and given the view model it can't restore.
+        if (savedInstanceState == null) addFragmentTo(R.id.main_container, createFragment())
+        else (supportFragmentManager.findFragmentById(R.id.main_container) as VideoDetailFragment).viewModel = createViewModel()
     }
 
     /**

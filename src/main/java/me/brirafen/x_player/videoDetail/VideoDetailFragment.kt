@@ -23,7 +23,8 @@ import me.brirafen.x_player.mediaPlayer.MediaPlayerActivity
 class VideoDetailFragment: Fragment(), View.OnClickListener {
 
     /**
-     * Assigned by newInstance before the fragment is attached, and read from onCreateView onward.
+     * Assigned by newInstance, or by the activity when the system restores the fragment, and read
+     * from onCreateView onward.
      */
     lateinit var viewModel: VideoDetailViewModel
 
@@ -75,8 +76,9 @@ class VideoDetailFragment: Fragment(), View.OnClickListener {
     }
 
     private fun setImage(url: String) {
+        // Picasso refuses a blank path; null loads nothing, so a video without a thumb still opens.
         Picasso.get()
-            .load(url)
+            .load(url.ifBlank { null })
             .into(requireView().findViewById<ImageView>(R.id.backdrop))
     }
 

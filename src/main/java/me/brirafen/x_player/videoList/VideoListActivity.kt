@@ -14,7 +14,9 @@ class VideoListActivity: AppCompatActivity() {
 
         setContentView(R.layout.activity_video_list)
 
-        addFragmentTo(R.id.main_container, createFragment())
+        // A fragment that the system restored is kept, and given the view model it can't restore.
+        if (savedInstanceState == null) addFragmentTo(R.id.main_container, createFragment())
+        else (supportFragmentManager.findFragmentById(R.id.main_container) as VideoListFragment).viewModel = createViewModel()
     }
 
     /**

@@ -34,8 +34,9 @@ class VideoListItemAdapter(private var videos: List<Video>) :
         fun bind(video: Video) {
             itemView.findViewById<TextView>(R.id.video_title).text = video.title
             itemView.findViewById<TextView>(R.id.video_subtitle).text = video.subtitle
+            // Picasso refuses a blank path; null loads nothing, so a video without a thumb still shows.
             Picasso.get()
-                .load(video.thumb)
+                .load(video.thumb.ifBlank { null })
                 .into(itemView.findViewById<ImageView>(R.id.thumb))
             itemView.setOnClickListener {
                 with(Intent(it.context, VideoDetailActivity::class.java)) {
