@@ -14,10 +14,10 @@ class VideoDataSource : VideoContract {
                   // An absent node, as an empty one is in the database, gives an empty list.
                   val videos = mutableListOf<Video>()
                   if (snapshot.exists()) {
-                      for (video in snapshot.children) {
-                          val news = video.getValue(Video::class.java)
+                      for (child in snapshot.children) {
+                          val video = child.getValue(Video::class.java)
                           // Children whose value is null are skipped.
-                          news?.let { videos.add(it) }
+                          video?.let { videos.add(it) }
                       }
                   }
                   success(videos)
