@@ -191,8 +191,8 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding  {
     return variableSet;
   }
 
-  public void setViewModel(@Nullable SignupViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setViewModel(@Nullable SignupViewModel viewModel) {
+    this.mViewModel = viewModel;
     synchronized(this) {
       // Bit 0x4 means the view model reference itself changed.
       mDirtyFlags |= 0x4L;
@@ -214,7 +214,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding  {
     }
     return false;
   }
-  private boolean onChangeViewModelAuthData(me.brirafen.x_player.data.AuthData ViewModelAuthData, int fieldId) {
+  private boolean onChangeViewModelAuthData(me.brirafen.x_player.data.AuthData viewModelAuthData, int fieldId) {
     // 0x8L marks fullName, 0x10L email and 0x20L password as dirty
     switch (fieldId) {
       // Field id 0 means the whole object changed, so bit 0x1 refreshes all three texts.
@@ -245,7 +245,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding  {
     }
     return false;
   }
-  private boolean onChangeViewModelLoadingVisibility(ObservableBoolean ViewModelLoadingVisibility, int fieldId) {
+  private boolean onChangeViewModelLoadingVisibility(ObservableBoolean viewModelLoadingVisibility, int fieldId) {
     switch (fieldId) {
       // Any change of the flag sets 0x2, which drives only the progress bar.
       case 0: {

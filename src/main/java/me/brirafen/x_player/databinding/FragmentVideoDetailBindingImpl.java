@@ -107,8 +107,8 @@ public class FragmentVideoDetailBindingImpl extends FragmentVideoDetailBinding  
     return variableSet;
   }
 
-  public void setViewModel(@Nullable VideoDetailViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+  public void setViewModel(@Nullable VideoDetailViewModel viewModel) {
+    this.mViewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

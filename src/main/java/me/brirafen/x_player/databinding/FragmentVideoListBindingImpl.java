@@ -97,8 +97,8 @@ public class FragmentVideoListBindingImpl extends FragmentVideoListBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable VideoListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable VideoListViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x8 re-reads all three fields from the new view model, replacing the registrations
             // on the old one.
@@ -119,7 +119,7 @@ public class FragmentVideoListBindingImpl extends FragmentVideoListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelVideos(ObservableArrayList<Video> ViewModelVideos, int fieldId) {
+    private boolean onChangeViewModelVideos(ObservableArrayList<Video> viewModelVideos, int fieldId) {
         // Only field id 0, a change to the whole observable, marks the list dirty; other ids
         // return false and cause no rebind.
         if (fieldId == 0) {
@@ -130,7 +130,7 @@ public class FragmentVideoListBindingImpl extends FragmentVideoListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelMessage(ObservableField<String> ViewModelMessage, int fieldId) {
+    private boolean onChangeViewModelMessage(ObservableField<String> viewModelMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class FragmentVideoListBindingImpl extends FragmentVideoListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingVisibility(ObservableBoolean ViewModelLoadingVisibility, int fieldId) {
+    private boolean onChangeViewModelLoadingVisibility(ObservableBoolean viewModelLoadingVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -166,15 +166,15 @@ public class FragmentVideoListBindingImpl extends FragmentVideoListBinding {
             int viewModelLoadingVisibilityGetMboundView2AndroidViewViewVISIBLEViewGONE = 0;
             androidx.databinding.ObservableBoolean viewModelLoadingVisibility = null;
             int viewModelLoadingVisibilityGetMboundView3AndroidViewViewGONEViewVISIBLE = 0;
-            VideoListViewModel ViewModel = mViewModel;
+            VideoListViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
 
             if ((dirtyFlags & 0x19L) != 0) {
-                        if (ViewModel != null) {
+                        if (viewModel != null) {
                             // read videos
-                            viewModelVideos = ViewModel.getVideos();
+                            viewModelVideos = viewModel.getVideos();
                         }
                         // Re-registering on each pass moves the listener to whatever list the
                         // current view model returns, so changes to it arrive as local field 0.
@@ -183,9 +183,9 @@ public class FragmentVideoListBindingImpl extends FragmentVideoListBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
 
 
-                        if (ViewModel != null) {
+                        if (viewModel != null) {
                             // read message
-                            viewModelMessage = ViewModel.getMessage();
+                            viewModelMessage = viewModel.getMessage();
                         }
                         updateRegistration(1, viewModelMessage);
 
@@ -198,9 +198,9 @@ public class FragmentVideoListBindingImpl extends FragmentVideoListBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
 
 
-                        if (ViewModel != null) {
+                        if (viewModel != null) {
                             // read loadingVisibility
-                            viewModelLoadingVisibility = ViewModel.getLoadingVisibility();
+                            viewModelLoadingVisibility = viewModel.getLoadingVisibility();
                         }
                         updateRegistration(2, viewModelLoadingVisibility);
 
