@@ -62,7 +62,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding  {
         viewModelAuthDataJavaLangObjectNull = (viewModelAuthData) != (null);
         if (viewModelAuthDataJavaLangObjectNull) {
 
-          viewModelAuthData.setEmail(((String) (emailInputandroidTextAttrGet)));
+          viewModelAuthData.setEmail(emailInputandroidTextAttrGet);
         }
       }
     }
@@ -92,7 +92,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding  {
         viewModelAuthDataJavaLangObjectNull = (viewModelAuthData) != (null);
         if (viewModelAuthDataJavaLangObjectNull) {
 
-          viewModelAuthData.setFullName(((String) (fullNameInputandroidTextAttrGet)));
+          viewModelAuthData.setFullName(fullNameInputandroidTextAttrGet);
         }
       }
     }
@@ -122,7 +122,7 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding  {
         viewModelAuthDataJavaLangObjectNull = (viewModelAuthData) != (null);
         if (viewModelAuthDataJavaLangObjectNull) {
 
-          viewModelAuthData.setPassword(((String) (passwordInputandroidTextAttrGet)));
+          viewModelAuthData.setPassword(passwordInputandroidTextAttrGet);
         }
       }
     }
@@ -348,9 +348,9 @@ public class FragmentSignupBindingImpl extends FragmentSignupBinding  {
     // Watchers are attached only when 0x40 is set, that is after construction or an invalidateAll.
     if ((dirtyFlags & 0x40L) != 0) {
 
-        TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, emailInputandroidTextAttrChanged);
-        TextViewBindingAdapter.setTextWatcher(this.fullNameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, fullNameInputandroidTextAttrChanged);
-        TextViewBindingAdapter.setTextWatcher(this.passwordInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordInputandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailInputandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.fullNameInput, null, null, null, fullNameInputandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputandroidTextAttrChanged);
     }
     if ((dirtyFlags & 0x4dL) != 0) {
 
